@@ -25,7 +25,7 @@ public class AceJavascriptResourceReference extends JavaScriptResourceReference 
 	 */
 	@Override
 	public List<HeaderItem> getDependencies() {
-		return Collections.singletonList((HeaderItem) JavaScriptHeaderItem.forReference(JQueryResourceReference.get()));
+		return Collections.singletonList(JavaScriptHeaderItem.forReference(JQueryResourceReference.get()));
 	}
 
 	public static AceJavascriptResourceReference get() {

@@ -21,7 +21,7 @@ public class CustomCssResourceReference extends CssResourceReference {
 	 */
 	@Override
 	public List<HeaderItem> getDependencies() {
-		return Collections.singletonList((HeaderItem) CssHeaderItem
+		return Collections.singletonList(CssHeaderItem
 				.forReference(ThirdPartyCssResourceLocator.getBootstrapCss()));
 	}
 

@@ -39,7 +39,7 @@ public final class ThirdPartyCssResourceLocator {
 		return new CssResourceReference(getScope(), "lib/bootstrap/css/bootstrap-switch.css") {
 			@Override
 			public List<HeaderItem> getDependencies() {
-				return Collections.singletonList((HeaderItem) CssHeaderItem.forReference(BootstrapCssReference.instance()));
+				return Collections.singletonList(CssHeaderItem.forReference(BootstrapCssReference.instance()));
 			}
 		};
 	}

@@ -43,7 +43,7 @@ public final class ThirdPartyJavascriptResourceLocator {
 		return new JavaScriptResourceReference(getScope(), "lib/bootstrap/js/bootstrap.min.js") {
 			@Override
 			public List<HeaderItem> getDependencies() {
-				return Collections.singletonList((HeaderItem) JavaScriptHeaderItem.forReference(JQueryResourceReference.get()));
+				return Collections.singletonList(JavaScriptHeaderItem.forReference(JQueryResourceReference.get()));
 			}
 		};
 	}
@@ -60,7 +60,7 @@ public final class ThirdPartyJavascriptResourceLocator {
 		return new JavaScriptResourceReference(getScope(), "lib/bootstrap/js/bootstrap-switch.js") {
 			@Override
 			public List<HeaderItem> getDependencies() {
-				return Collections.singletonList((HeaderItem) JavaScriptHeaderItem.forReference(BootstrapJavaScriptReference.instance()));
+				return Collections.singletonList(JavaScriptHeaderItem.forReference(BootstrapJavaScriptReference.instance()));
 			}
 		};
 	}
