@@ -25,7 +25,7 @@ import web.assets.ThirdPartyJavascriptResourceLocator;
 import web.event.AbstractAjaxEvent;
 
 /**
- * One small use of each of the library's jobs.
+ * One small use of each of the library's components.
  */
 public class ExamplePage extends WebPage {
 
